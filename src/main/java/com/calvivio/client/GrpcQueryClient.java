@@ -38,20 +38,24 @@ public class GrpcQueryClient {
         LoggerFactory.getLogger(GrpcQueryClient.class);
 
     protected QueryServiceGrpc.QueryServiceStub asyncStub;
+    // Each call's deadline counts from that call, so a client kept open goes on working.
+    private final long threads_timeout_ms;
 
     public GrpcQueryClient(Channel channel) {
-        asyncStub = QueryServiceGrpc.newStub(channel).withDeadlineAfter(
-            ClientConfig.threads_timeout, TimeUnit.MILLISECONDS);
+        this(channel, TimeUnit.SECONDS.toMillis(ClientConfig.threads_timeout));
     }
 
     public GrpcQueryClient(Channel channel, Long threads_timeout) {
-        asyncStub = QueryServiceGrpc.newStub(channel).withDeadlineAfter(
-            threads_timeout, TimeUnit.MILLISECONDS);
+        asyncStub = QueryServiceGrpc.newStub(channel);
+        threads_timeout_ms = threads_timeout;
     }
 
     public void updateChannel(Channel channel){
-        asyncStub = QueryServiceGrpc.newStub(channel).withDeadlineAfter(
-            ClientConfig.threads_timeout, TimeUnit.MILLISECONDS);
+        asyncStub = QueryServiceGrpc.newStub(channel);
+    }
+
+    private QueryServiceGrpc.QueryServiceStub stub() {
+        return asyncStub.withDeadlineAfter(threads_timeout_ms, TimeUnit.MILLISECONDS);
     }
 
     @Deprecated
@@ -71,7 +75,7 @@ public class GrpcQueryClient {
         else
              loginRequest = LoginRequest.newBuilder().setUserid(userid).
                  setPassword(password).setGraphId(graphID).setQueryNode(true).build();
-        asyncStub.login(
+        stub().login(
             loginRequest,
             new StreamObserver<LoginResponse>() {
                 @Override
@@ -135,7 +139,7 @@ public class GrpcQueryClient {
                 setPassword(password)
                 .setGraphName(graphName).build();
 
-        asyncStub.login(
+        stub().login(
             loginRequest,
             new StreamObserver<LoginResponse>() {
                 @Override
@@ -194,7 +198,7 @@ public class GrpcQueryClient {
         loginRequest = LoginRequest.newBuilder().setUserid(userid).
             setPassword(password).setQueryNode(true).build();
 
-        asyncStub.login(
+        stub().login(
             loginRequest,
             new StreamObserver<LoginResponse>() {
                 @Override
@@ -264,7 +268,7 @@ public class GrpcQueryClient {
 
         UUID uuid = UUID.fromString(req.getTransactionId());
 
-        asyncStub.query(
+        stub().query(
             req,
             new StreamObserver<ClientResponse>() {
                 @Override
@@ -327,7 +331,7 @@ public class GrpcQueryClient {
     public void closeQuery(CloseRequest req) {
 
         UUID.fromString(req.getTransactionId());
-        asyncStub.closeQuery(
+        stub().closeQuery(
             req,
             new StreamObserver<CloseResponse>() {
                 @Override
@@ -361,7 +365,7 @@ public class GrpcQueryClient {
         SetGraphRequest setGraphRequest =
             SetGraphRequest.newBuilder().setSessionId(session_id).setGraphName(graph_name).build();
 
-        asyncStub.setGraph(
+        stub().setGraph(
             setGraphRequest,
             new StreamObserver<SetGraphResponse>() {
                 @Override
