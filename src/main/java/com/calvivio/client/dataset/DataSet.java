@@ -225,7 +225,7 @@ public class DataSet {
                 builder.setValueI64(v.asIntegerValue().asLong());
                 break;
             case FLOAT:
-                builder.setValueDouble(v.asFloatValue().toFloat());
+                builder.setValueDouble(v.asFloatValue().toDouble());
                 break;
             case BINARY:
                 builder.setValueStr(ByteString.copyFromUtf8(""));
@@ -262,7 +262,7 @@ public class DataSet {
                             break;
                         case "Double":
                         case "Float":
-                            builder.setValueDouble(v1.asFloatValue().toFloat());
+                            builder.setValueDouble(v1.asFloatValue().toDouble());
                             break;
                         case "Array":
                         case "Vector":
