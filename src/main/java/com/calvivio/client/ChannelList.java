@@ -102,39 +102,40 @@ public static <T> T tryWithChannels(ChannelList channelList, Client client, Supp
     int retryIntervalSleepMs = ClientSettings.getInstance().getRetryIntervalSleepMs();
 
     //need retry if NeedRetryError, guaranteed connection availability, or else throw user exception
-    try {
-        return action.get();
-    } catch (ClientGrpcException clientGrpcException) {
-        String clientGrpcExceptionMsg = clientGrpcException.getMessage();
-        // This catch must stay ahead of the general Exception catch, or non-retryable gRPC errors
-        // would be swallowed instead of rethrown.
-        if (containsAny(ClientSettings.getInstance().getNeedRetryErrorMsg(), clientGrpcExceptionMsg)) {
-            logger.info("Need retry, ClientGrpcException: {}, retryIntervalSleepMs: {}", clientGrpcExceptionMsg, retryIntervalSleepMs);
-        } else throw clientGrpcException;
-    } catch (Exception e) {
-        logger.info("Connection failed with error: {}, now change it and start retrying... retryIntervalSleepMs: {}", e.getMessage(), retryIntervalSleepMs);
-    }
+    while (true) {
+        try {
+            return action.get();
+        } catch (ClientGrpcException clientGrpcException) {
+            String clientGrpcExceptionMsg = clientGrpcException.getMessage();
+            // This catch must stay ahead of the general Exception catch, or non-retryable gRPC errors
+            // would be swallowed instead of rethrown.
+            if (containsAny(ClientSettings.getInstance().getNeedRetryErrorMsg(), clientGrpcExceptionMsg)) {
+                logger.info("Need retry, ClientGrpcException: {}, retryIntervalSleepMs: {}", clientGrpcExceptionMsg, retryIntervalSleepMs);
+            } else throw clientGrpcException;
+        } catch (Exception e) {
+            logger.info("Connection failed with error: {}, now change it and start retrying... retryIntervalSleepMs: {}", e.getMessage(), retryIntervalSleepMs);
+        }
 
-    //refresh the cluster channels
-    try {
-        // A refresh failure is only logged, so the method still goes on to sleep and throw.
-        client.getCluster().refreshChannels();
-    } catch (Exception e) {
-        logger.info("Need retry, Reload client failed with error: {}, retryIntervalSleepMs: {}", e.getMessage(), retryIntervalSleepMs);
-    }
+        failedAttempts += 1;
+        if (failedAttempts >= randomAttempts) {
+            throw new OrderedChannelsException(ERR_MSG);
+        }
 
-    //sleep retryIntervalSleepMs
-    failedAttempts += 1;
-    try {
-        TimeUnit.MILLISECONDS.sleep(retryIntervalSleepMs);
-    } catch (InterruptedException e) {
-        logger.error("InterruptedException: {}", e.getMessage());
-    }
+        //refresh the cluster channels and move the client to another node
+        try {
+            // A refresh or reload failure is only logged, and the next attempt runs all the same.
+            client.getCluster().refreshChannels();
+            client.reloadClient();
+        } catch (Exception e) {
+            logger.info("Need retry, Reload client failed with error: {}, retryIntervalSleepMs: {}", e.getMessage(), retryIntervalSleepMs);
+        }
 
-    if (failedAttempts == randomAttempts) {
-        throw new OrderedChannelsException(ERR_MSG);
-    } else {
-        throw new OrderedChannelsException(ERR_MSG);
+        //sleep retryIntervalSleepMs
+        try {
+            TimeUnit.MILLISECONDS.sleep(retryIntervalSleepMs);
+        } catch (InterruptedException e) {
+            logger.error("InterruptedException: {}", e.getMessage());
+        }
     }
 }
 

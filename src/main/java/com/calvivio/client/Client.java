@@ -80,8 +80,8 @@ public abstract class Client {
                 .build();
         this.cluster = cluster;
         this.bestClient(null);
-        // Login goes through tryWithChannels, so a retryable failure refreshes channels and
-        // surfaces as OrderedChannelsException.
+        // Login goes through tryWithChannels, so a retryable failure refreshes channels, moves to
+        // another node and tries again, and OrderedChannelsException ends retryMaxTimes failures.
         ChannelList.tryWithChannels(this.cluster.getChannelList(), this, this::initClient);
     }
 

@@ -3,6 +3,8 @@ package com.calvivio.client;
 import com.calvivio.client.config.ClientConfig;
 import com.calvivio.client.exception.ClientGrpcException;
 import com.calvivio.client.exception.ExceptionHandler;
+import com.calvivio.client.grpc.MetaResult;
+import com.calvivio.client.util.IPConnector;
 
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
@@ -203,6 +205,15 @@ public final class Cluster {
             if (metaAddressList.isEmpty()) {
                 addContactPoint("localhost");
             }
+            // The meta login at the first contact point that answers lists the compute nodes.
+            MetaResult<List<String>> computeNodes = new MetaResult<>();
+            try {
+                IPConnector.<List<String>>builder().ipList(metaAddressList).metaResult(computeNodes).build()
+                    .connect((address, result) -> result.setData(loginMeta(address, userName, password)));
+            } catch (Exception e) {
+                throw new ClientGrpcException("No meta address answered: " + metaAddressList);
+            }
+            metaAddressList = computeNodes.getData();
             return new Cluster(this);
         }
 
@@ -247,6 +258,8 @@ public final class Cluster {
                 logger.error("login was interrupted.");
                 throw new ClientGrpcException("Grpc task was interrupted and cannot finish within 1 minutes.");
 
+            } finally {
+                channel.shutdownNow();
             }
 
             return result;
