@@ -16,7 +16,7 @@ public class Console {
         // input is redirected. In that case the program exits without doing anything.
         java.io.Console console = System.console();
         if (console != null){
-            String host = "192.168.0.17:8182";
+            String host = System.getProperty("host", "192.168.0.17:8182");
             String userid = "demo_user";
             String password = "<password>";
             String graphName = "test";

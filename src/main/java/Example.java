@@ -21,7 +21,7 @@ public class Example {
         String level = "INFO";
         levelSet.setLevel(Level.toLevel(level));
         logger.info("Test start ");
-        String host = "192.168.124.43:8182";
+        String host = System.getProperty("host", "192.168.124.43:8182");
         String username = "calvivio";
         String password = "<password>";
         String graphName = "g1";

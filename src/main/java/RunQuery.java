@@ -16,6 +16,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -163,7 +164,7 @@ public class RunQuery {
             ResultSet result = client.submit(queryMsg);
             List<GraphRecord> results = result.all();
             handleResult(queryMsg, results);
-            logger.info("Totally receive results : " + (results.size() + 1));
+            logger.info("Totally receive results : " + results.size());
             client.close();
         } else {
             //循环执行
@@ -173,6 +174,10 @@ public class RunQuery {
             CountDownLatch latch = new CountDownLatch(executionCount * vus);
             ExecutorService executorService = Executors.newFixedThreadPool(vus);
             AtomicInteger counter = new AtomicInteger(0);
+            // Logs how many queries were done in each LOG_INTERVAL_SECONDS period of the run.
+            ScheduledExecutorService counterLogger = Executors.newSingleThreadScheduledExecutor();
+            counterLogger.scheduleAtFixedRate(() -> logger.info(getCounterLog(counter.getAndSet(0))),
+                    LOG_INTERVAL_SECONDS, LOG_INTERVAL_SECONDS, TimeUnit.SECONDS);
             for (int i = 0; i < vus; i++) {
                 executorService.execute(() ->
                         extractVu(username, password, graphName, queryMsg, vuSleepInt, batch, cluster, executionCount,
@@ -190,6 +195,9 @@ public class RunQuery {
                 executorService.shutdownNow();
                 Thread.currentThread().interrupt();
             }
+            counterLogger.shutdownNow();
+            // The last period ends with the run.
+            logger.info(getCounterLog(counter.getAndSet(0)));
         }
 
         cluster.close();
@@ -202,7 +210,8 @@ public class RunQuery {
     private static void extractVu(String username, String password, String graphName, String queryMsg,
             Integer vuSleepInt, long batch, Cluster cluster, int executionCount, CountDownLatch latch,
             AtomicInteger counter) {
-        for (int j = 0; j < executionCount; j++) {
+        // Ends at the time limit: the pool's interrupt stays set wherever it lands.
+        for (int j = 0; j < executionCount && !Thread.currentThread().isInterrupted(); j++) {
             HAClient client = null;
             try {
                 // Picks uniformly among the contact points. An empty list makes nextInt throw, and

@@ -113,6 +113,7 @@ public class HAClient {
                 send_ct++;
             } catch (InterruptedException ie) {
                 logger.error("query was interrupted.");
+                Thread.currentThread().interrupt();
                 throw new ClientGrpcException("Grpc task was interrupted and cannot finish within 1 minutes.");
             }
         }
@@ -135,6 +136,7 @@ public class HAClient {
             // 如果未抛出异常，则代表成功
         } catch (InterruptedException ie) {
             logger.error("login was interrupted.");
+            Thread.currentThread().interrupt();
             throw new ClientGrpcException("Grpc task was interrupted and cannot finish within 1 minutes.");
         }
         return session[0];
