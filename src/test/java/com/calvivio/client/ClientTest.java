@@ -80,6 +80,7 @@ class ClientTest {
             assertEquals("person", eid.getDstVid().getLabel());
             assertTrue(record.toString().contains("\"property_name\":\"weight\""), record.toString());
         }
+        assertTrue(edges.get(0).toString().contains("\"value\":\"0.8\""), edges.get(0).toString());
         client.close();
     }
 
