@@ -161,11 +161,11 @@ public abstract class Client {
         logger.debug("try to send login request.");
         grpcQueryClient.login(userid, password, graph_name, session, finishLatch, exceptions);
         try {
-            // A timeout is only logged. session[0] is still returned, so it is null if no reply
-            // arrived.
+            // A timeout throws, so a null session is never returned.
             boolean flag = finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS);
             if (!flag) {
                 logger.warn("login cannot finish within 1 minutes");
+                throw new ClientGrpcException("login cannot finish within 1 minutes");
             }
             ExceptionHandler.handleExceptions(exceptions, "Client", "login");
             // Any queued error also triggers a channel refresh before returning.
@@ -236,6 +236,7 @@ public abstract class Client {
             boolean flag = finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS);
             if (!flag) {
                 logger.warn("setGraph cannot finish within 1 minutes");
+                throw new ClientGrpcException("setGraph cannot finish within 1 minutes");
             }
             ExceptionHandler.handleExceptions(exceptions, "Client", "setGraph");
         } catch (InterruptedException ie) {
@@ -324,7 +325,7 @@ public abstract class Client {
                 Query.ClientRequest.newBuilder().setTransactionId(uuid.toString())
                         .setGraphId(instance_id)
                         .setQuery(query)
-                        .putAllVars(new HashMap<>()).setSessionId(session_id).setNumberResult(batchsize);
+                        .putAllVars(new HashMap<>()).setSessionId(session_id).setNumberResult(Math.min(batchsize, result_limit));
         final Query.ClientRequest request = requestBuilder.build();
 
         ResultQueue resultQueue;
@@ -366,8 +367,8 @@ public abstract class Client {
             }
             else {
                 long result_needed = result_limit - resultSet.getAvailableItemCount();
-                // Stops once exactly result_limit rows are held and does not ask the server again.
-                if (result_needed == 0) {
+                // Stops once result_limit rows are held and does not ask the server again.
+                if (result_needed <= 0) {
                     resultSet.markCompleted();
                     pending.remove(UUID.fromString(req.getTransactionId()));
                     logger.debug("query has obtained enough data record");
@@ -385,11 +386,11 @@ public abstract class Client {
                 grpcQueryClient.query(repeatRequest, resultSet, finishLatch, exceptions);
             }
             try {
-                // A timeout is only logged. The loop then rechecks allItemsAvailable and may send
-                // another request.
+                // A timeout throws, so no further request is sent while this one may still stream.
                 boolean flag = finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS);
                 if (!flag) {
                     logger.warn("query cannot finish within 1 minutes");
+                    throw new ClientGrpcException("query cannot finish within 1 minutes");
                 }
                 ExceptionHandler.handleExceptions(exceptions, "Client", "query");
             } catch (InterruptedException ie) {

@@ -86,7 +86,7 @@ public class HAClient {
             } else {
                 // 检验结果是否够
                 long result_needed = result_limit - resultSet.getAvailableItemCount();
-                if (result_needed == 0) {
+                if (result_needed <= 0) {
                     // 如果 需要的数量都是 0 条，直接返回
                     resultSet.markCompleted();  // 设置结果集的完成标记
                     logger.debug("query has obtained enough data record");
@@ -108,6 +108,7 @@ public class HAClient {
             try {
                 if (!finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS)) {
                     logger.warn("query cannot finish within 1 minutes");
+                    throw new ClientGrpcException("query cannot finish within 1 minutes");
                 }
                 ExceptionHandler.handleExceptions(exceptions, "Client", "query");
                 send_ct++;
@@ -131,6 +132,7 @@ public class HAClient {
         try {
             if (!finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS)) {
                 logger.warn("login cannot finish within 1 minutes");
+                throw new ClientGrpcException("login cannot finish within 1 minutes");
             }
             ExceptionHandler.handleExceptions(exceptions, "Client", "login");
             // 如果未抛出异常，则代表成功

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.calvivio.client.config.ClientConfig;
 import com.calvivio.client.exception.ClientGrpcException;
 import com.calvivio.client.util.ClientSettings;
 import com.calvivio.client.util.GraphRecord;
@@ -12,6 +13,11 @@ import com.calvivio.client.util.ResultSet;
 
 import common.Common;
 
+import io.grpc.Server;
+import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
+import io.grpc.stub.StreamObserver;
+
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntSupplier;
@@ -22,6 +28,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import query.Query;
+import query.QueryServiceGrpc;
 
 import standin.GraphServer;
 
@@ -89,6 +98,9 @@ class ClientTest {
         Client client = cluster.connect(USER, PASSWORD, "g1");
         client.setBatchSize(3);
         assertEquals(4, client.submit(PERSONS, 4).all().size());
+        // A limit under the batch size bounds the first request too.
+        client.setBatchSize(5);
+        assertEquals(3, client.submit(PERSONS, 3).all().size());
     }
 
     @Test
@@ -179,6 +191,37 @@ class ClientTest {
         Client client = cluster.connect(USER, PASSWORD, "g1", 1000L);
         Thread.sleep(1500);
         assertEquals(7, client.submit(PERSONS).all().size());
+    }
+
+    @Test
+    void aQueryPastTheWaitIsNotSentAgain() throws Exception {
+        AtomicInteger queries = new AtomicInteger();
+        // Answers login on the default graph, and never answers a query.
+        Server silent = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
+                .addService(new QueryServiceGrpc.QueryServiceImplBase() {
+                    @Override
+                    public void login(Query.LoginRequest request, StreamObserver<Query.LoginResponse> observer) {
+                        observer.onNext(Query.LoginResponse.newBuilder().setSuccess(true).setSessionId("s")
+                                .setGraphName("default_graph_0").build());
+                        observer.onCompleted();
+                    }
+
+                    @Override
+                    public void query(Query.ClientRequest request, StreamObserver<Query.ClientResponse> observer) {
+                        queries.incrementAndGet();
+                    }
+                }).build().start();
+        Cluster slow = Cluster.build().addContactPoint("127.0.0.1:" + silent.getPort()).createUsingProvidedAddress(USER, PASSWORD);
+        try {
+            // The call's own deadline is longer than the client's wait of threads_timeout seconds.
+            Client client = slow.connect(USER, PASSWORD, 2 * ClientConfig.threads_timeout * 1000);
+            Exception timeout = assertThrows(ClientGrpcException.class, () -> client.submitWithoutRetry(PERSONS));
+            assertEquals("query cannot finish within 1 minutes", timeout.getMessage());
+            assertEquals(1, queries.get());
+        } finally {
+            slow.close();
+            silent.shutdownNow();
+        }
     }
 
     @Test
