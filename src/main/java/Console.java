@@ -30,12 +30,18 @@ public class Console {
                 client = cluster.connect(userid, password);
             }catch (Exception e){
                 logger.error("Test failed in login process");
+                cluster.close();
                 return;
             }
             client.setBatchSize(batch);
-            // Reads and runs queries until the process is killed. There is no exit command.
+            // Reads and runs queries until the input ends or the process is killed. There is no exit
+            // command.
             while (true){
-                String queryMsg = new String(console.readLine("Enter query:"));
+                String line = console.readLine("Enter query:");
+                if (line == null) {
+                    break;
+                }
+                String queryMsg = new String(line);
                 List<GraphRecord> results;
                 long start = System.currentTimeMillis();
                 ResultSet result = client.submit(queryMsg);
@@ -64,6 +70,8 @@ public class Console {
                 System.out.println("Totally receive results : " + results.size());
                 System.out.println("Fetch all batch data costs: " + (end2 - start) + " ms");
             }
+            client.close();
+            cluster.close();
         }
     }
 }

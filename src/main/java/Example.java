@@ -32,6 +32,7 @@ public class Example {
             client = cluster.connect(username, password,graphName);
         }catch (Exception e){
             logger.error("Test failed in login process:", e);
+            cluster.close();
             return;
         }
         long batch = 100L;
@@ -52,7 +53,7 @@ public class Example {
             e.printStackTrace();
         }
 
-        result.iterator();
+        result.iterator().forEachRemaining(System.out::println);
 
 
         // The client is closed before the cluster it was created from.

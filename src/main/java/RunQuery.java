@@ -158,6 +158,7 @@ public class RunQuery {
                 client = cluster.connect(username, password, graphName);
             } catch (Exception e) {
                 logger.error("Test failed in login process:", e);
+                cluster.close();
                 return;
             }
             client.setBatchSize(batch);
@@ -186,8 +187,9 @@ public class RunQuery {
 
             try {
                 // Returns once every attempt has counted down or after duration seconds, whichever
-                // comes first. The pool is then stopped with interrupts.
-                latch.await(duration, TimeUnit.SECONDS);  // 等待所有任务完成
+                // comes first (without --time, once every attempt has counted down). The pool is then
+                // stopped with interrupts.
+                latch.await(Objects.isNull(duration) ? Long.MAX_VALUE : duration, TimeUnit.SECONDS);  // 等待所有任务完成
                 executorService.shutdownNow();
                 // Gives workers up to three seconds to exit before the cluster is closed.
                 executorService.awaitTermination(3, TimeUnit.SECONDS);  // 等待线程池关闭

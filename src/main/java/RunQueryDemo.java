@@ -61,6 +61,7 @@ public class RunQueryDemo {
             client = cluster.connect(username, password, graphName);
         }catch (Exception e){
             logger.error("Test failed in login process:", e);
+            cluster.close();
             return;
         }
         client.setBatchSize(batch);
@@ -125,7 +126,7 @@ public class RunQueryDemo {
             }
         }
 
-        logger.info("Totally receive results : " + (results.size() + 1));
+        logger.info("Totally receive results : " + (first_res == null ? 0 : results.size() + 1));
         logger.info("fetch first batch data costs: " + (end1 - start) + " ms");
         logger.info("fetch all batch data costs: " + (end2 - start) + " ms");
         client.close();

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ch.qos.logback.classic.Logger;
@@ -9,8 +10,11 @@ import ch.qos.logback.core.read.ListAppender;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
@@ -82,6 +86,39 @@ class ProgramsTest {
         Thread.sleep(500);
         assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> workers.contains(t.getName())),
                 "the workers still run after the time limit");
+    }
+
+    @Test
+    void runQueryLoadRunWithoutATimeRunsUntilStopped() throws Exception {
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread run = new Thread(() -> {
+            try {
+                RunQuery.main(new String[] {"-a", address, "-u", "calvivio", "-p", "<password>", "-g", "g1",
+                        "-q", "match (n:person) return n;", "-vu", "1"});
+            } catch (Throwable t) {
+                failure.set(t);
+            }
+        });
+        run.start();
+        Thread.sleep(1500);
+        assertTrue(run.isAlive(), String.valueOf(failure.get()));
+        run.interrupt();
+        run.join(10000);
+        assertFalse(run.isAlive());
+        assertNull(failure.get());
+    }
+
+    @Test
+    void runQueryEndsAfterAStatementTheServerRejects() throws Exception {
+        Process run = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), "RunQuery", "-a", address, "-u", "calvivio",
+                "-p", "<password>", "-g", "g1", "-q", "match (n:planet) return n;")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        try {
+            assertTrue(run.waitFor(20, TimeUnit.SECONDS), "RunQuery still runs after the error");
+        } finally {
+            run.destroyForcibly();
+        }
     }
 
     @Test

@@ -181,8 +181,9 @@ public final class Cluster {
             executor =
                 new ScheduledThreadPoolExecutor(
                     Runtime.getRuntime().availableProcessors() * 2,
+                    // Daemon threads, so a program that ends without closing the cluster still exits.
                     new BasicThreadFactory.Builder()
-                        .namingPattern("calvivio-driver-worker-%d").build());
+                        .namingPattern("calvivio-driver-worker-%d").daemon(true).build());
             executor.setRemoveOnCancelPolicy(true);
         }
 
