@@ -79,10 +79,13 @@ public class IPConnector<T> {
         Random random = new Random();
 
         // 使用 ExecutorService 来执行异步任务
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        // A new thread when the last one is still busy, so a handler that outlives its timeout
+        // does not hold up the next address.
+        ExecutorService executorService = Executors.newCachedThreadPool();
 
         // 使用 CompletionService 来管理异步任务
         CompletionService<Void> completionService = new ExecutorCompletionService<>(executorService);
+        Exception failure = null;
 
         try {
             // 循环直到找到可用的 IP 或者所有 IP 都被尝试过一遍
@@ -111,9 +114,13 @@ public class IPConnector<T> {
                 } catch (TimeoutException e) {
                     // 如果超时，取消异步任务
                     future.cancel(true);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw e;
                 } catch (Exception e) {
-                    // Any exception other than a timeout moves on to the next address,
-                    // RetryException included.
+                    // Any other exception moves on to the next address, RetryException included.
+                    // The last one becomes the cause of the TimeoutException.
+                    failure = e;
                     logger.info("Retry requested.");
                 }
             }
@@ -123,7 +130,9 @@ public class IPConnector<T> {
         }
 
         // 如果所有 IP 都被尝试过一遍，则抛出异常
-        throw new TimeoutException("All connection attempts timed out.");
+        TimeoutException timeout = new TimeoutException("All connection attempts timed out.");
+        timeout.initCause(failure);
+        throw timeout;
     }
     /**
      * Unchecked so it can be thrown from inside the BiConsumer lambda.
