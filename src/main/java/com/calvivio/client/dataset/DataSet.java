@@ -91,7 +91,8 @@ public class DataSet {
 
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            // The caller gets the reason, a server error in the first batch included.
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -258,7 +259,8 @@ public class DataSet {
                             builder.setValueI64(v1.asIntegerValue().asLong());
                             break;
                         case "UInt32":
-                            builder.setValueU32(v1.asIntegerValue().asInt());
+                            // Unsigned values keep their bits in the signed field.
+                            builder.setValueU32((int) v1.asIntegerValue().asLong());
                             break;
                         case "Double":
                         case "Float":
@@ -294,7 +296,7 @@ public class DataSet {
                         case "Time":
                         case "DateTime":
                         case "UInt64":
-                            builder.setValueU64(v1.asIntegerValue().asLong());
+                            builder.setValueU64(v1.asIntegerValue().asBigInteger().longValue());
                             break;
                         case "Json":
                             builder.setValueStr(
@@ -303,7 +305,7 @@ public class DataSet {
                             break;
                         case "Blob":
                             builder.setValueStr(
-                                    ByteString.copyFrom(v1.toString().getBytes())
+                                    ByteString.copyFrom(v1.asRawValue().asByteArray())
                             );
                             break;
                         case "Uuid":

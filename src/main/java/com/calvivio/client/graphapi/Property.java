@@ -40,9 +40,9 @@ public class Property implements GraphInter {
         } else if (this.value.hasValueI64()) {
             res = String.valueOf(this.value.getValueI64());
         } else if (this.value.hasValueU64()) {
-            res = String.valueOf(this.value.getValueU64());
+            res = Long.toUnsignedString(this.value.getValueU64());
         } else if (this.value.hasValueU32()) {
-            res = String.valueOf(this.value.getValueU32());
+            res = Integer.toUnsignedString(this.value.getValueU32());
         } else {
             res = "";
         }
