@@ -32,7 +32,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Command-line load tool. Without --vus it runs the query once and logs the first rows. With --vus
- * it starts that many worker threads, each repeating the query until the --time limit in seconds.
+ * it starts that many worker threads, each repeating the query until the --time limit in seconds,
+ * or, without one, until its attempts are done or it is stopped.
  */
 public class RunQuery {
 

@@ -69,7 +69,8 @@ public class IPConnector<T> {
     }
     /**
      * Each address is tried at most once, and the method returns on the first call that completes
-     * normally. If every attempt fails, or ipList is empty, it throws TimeoutException.
+     * normally. If every attempt fails, or ipList is empty, it throws TimeoutException. An interrupt
+     * while waiting throws InterruptedException.
      */
     public void connect(BiConsumer<String, MetaResult<T>> requestHandler) throws Exception {
         // 将 ipList 转换为可变列表
