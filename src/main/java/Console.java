@@ -23,7 +23,7 @@ public class Console {
             long batch = 64L;
             int instanceId = 1025;
 
-            Cluster cluster = Cluster.build().addContactPoint(host).create(userid, password);;
+            Cluster cluster = Cluster.build().addContactPoint(host).create(userid, password);
 
             Client client = null;
             try {

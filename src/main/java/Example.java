@@ -26,7 +26,7 @@ public class Example {
         String password = "<password>";
         String graphName = "g1";
         String queryMsg = "match (n:person) return n;";
-        Cluster cluster = Cluster.build().addContactPoint(host).create(username, password);;
+        Cluster cluster = Cluster.build().addContactPoint(host).create(username, password);
         Client client = null;
         try {
             client = cluster.connect(username, password,graphName);

@@ -55,7 +55,7 @@ public class RunQueryDemo {
 
         logger.debug("Send query statement: " + queryMsg + " to server " + host);
 
-        Cluster cluster = Cluster.build().addContactPoint(host).create(username, password);;
+        Cluster cluster = Cluster.build().addContactPoint(host).create(username, password);
         Client client = null;
         try {
             client = cluster.connect(username, password, graphName);

@@ -23,7 +23,7 @@ public class VertexSchema implements GraphInter{
     int vertex_type_id;
     String vertex_typeName;
 
-    int version;;
+    int version;
     String status;
     String key_type;
     int key_length;
@@ -44,7 +44,7 @@ public class VertexSchema implements GraphInter{
         this.key_type = valueMsg.getKeyType();
         this.key_length = valueMsg.getKeyLength();
         // Always wrapped, so toString can call partition_schema.toString without a null check.
-        this. partition_schema = new PartitionSchema(valueMsg.getPartitionSchema());
+        this.partition_schema = new PartitionSchema(valueMsg.getPartitionSchema());
         // A protobuf bool unboxes here, so rankable is never null.
         this.rankable = valueMsg.getRankable();
         this.comment = valueMsg.getComment();
