@@ -37,11 +37,10 @@ public class Console {
             // Reads and runs queries until the input ends or the process is killed. There is no exit
             // command.
             while (true){
-                String line = console.readLine("Enter query:");
-                if (line == null) {
+                String queryMsg = console.readLine("Enter query:");
+                if (queryMsg == null) {
                     break;
                 }
-                String queryMsg = new String(line);
                 List<GraphRecord> results;
                 long start = System.currentTimeMillis();
                 ResultSet result = client.submit(queryMsg);
@@ -49,7 +48,7 @@ public class Console {
 
                 // Blocks until every batch has arrived, so the reported cost covers the time from
                 // submission to the last batch.
-                results = (List<GraphRecord>) result.getAll().join();
+                results = result.getAll().join();
 
                 long end2 = System.currentTimeMillis();
                 int ct = 0;

@@ -140,7 +140,7 @@ public class DataSet {
         vertex_builder.setVid(get_vid(vid));
 
         // get properties
-        List<Value> props = ((Value)v.asArrayValue().list().get(1)).asArrayValue().list();
+        List<Value> props = v.asArrayValue().list().get(1).asArrayValue().list();
 
         for(int index = 0; index < props.size(); index++) {
             Common.ValueMsg prop_value = get_value(props.get(index));

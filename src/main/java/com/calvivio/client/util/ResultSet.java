@@ -145,7 +145,7 @@ public final class ResultSet implements Iterable<GraphRecord> {
         // Blocks the caller until a record arrives or the stream ends.
         final List<GraphRecord> results = some(1).join();
         assert results.size() <= 1;
-        logger.debug("Time Statistic: " + originalRequestMessage.getTransactionId().toString() + " one item available " + System.currentTimeMillis());
+        logger.debug("Time Statistic: " + originalRequestMessage.getTransactionId() + " one item available " + System.currentTimeMillis());
         // null means the stream finished with nothing left to read.
         return results.size() == 1 ? results.get(0) : null;
     }
