@@ -142,8 +142,7 @@ public abstract class Client {
         logger.debug("try to send login request.");
         grpcQueryClient.login(userid, password, graphID, session, finishLatch, exceptions);
         try {
-            boolean flag = finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS);
-            if (!flag) {
+            if (!finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS)) {
                 logger.warn("login cannot finish within 1 minutes");
             }
             ExceptionHandler.handleExceptions(exceptions, "Client", "login");
@@ -162,8 +161,7 @@ public abstract class Client {
         grpcQueryClient.login(userid, password, graph_name, session, finishLatch, exceptions);
         try {
             // A timeout throws, so a null session is never returned.
-            boolean flag = finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS);
-            if (!flag) {
+            if (!finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS)) {
                 logger.warn("login cannot finish within 1 minutes");
                 throw new ClientGrpcException("login cannot finish within 1 minutes");
             }
@@ -233,8 +231,7 @@ public abstract class Client {
         logger.debug("try to send setGraph request.");
         grpcQueryClient.setGraph(this.session_id, graph_name, success, graph_ids, finishLatch, exceptions);
         try {
-            boolean flag = finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS);
-            if (!flag) {
+            if (!finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS)) {
                 logger.warn("setGraph cannot finish within 1 minutes");
                 throw new ClientGrpcException("setGraph cannot finish within 1 minutes");
             }
@@ -387,8 +384,7 @@ public abstract class Client {
             }
             try {
                 // A timeout throws, so no further request is sent while this one may still stream.
-                boolean flag = finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS);
-                if (!flag) {
+                if (!finishLatch.await(ClientConfig.threads_timeout, TimeUnit.SECONDS)) {
                     logger.warn("query cannot finish within 1 minutes");
                     throw new ClientGrpcException("query cannot finish within 1 minutes");
                 }

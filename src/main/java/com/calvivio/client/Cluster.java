@@ -130,28 +130,22 @@ public final class Cluster {
 
     @SuppressWarnings("unchecked")
     public <T extends Client> T connect(String userid, String password, String graph_name) {
-        T client = (T) new Client.ClusteredClient(this, userid, password, graph_name);
-        return client;
+        return (T) new Client.ClusteredClient(this, userid, password, graph_name);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Client> T connect(String userid, String password) {
-
-        T client = (T) new Client.ClusteredClient(this, userid, password, null);
-        return client;
+        return (T) new Client.ClusteredClient(this, userid, password, null);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Client> T connect(String userid, String password, String graph_name, Long threads_timeout) {
-        T client = (T) new Client.ClusteredClient(this, userid, password, graph_name, threads_timeout);
-        return client;
+        return (T) new Client.ClusteredClient(this, userid, password, graph_name, threads_timeout);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Client> T connect(String userid, String password, Long threads_timeout) {
-
-        T client = (T) new Client.ClusteredClient(this, userid, password, null, threads_timeout);
-        return client;
+        return (T) new Client.ClusteredClient(this, userid, password, null, threads_timeout);
     }
 
     public boolean isClosing() {
@@ -225,9 +219,7 @@ public final class Cluster {
 
             logger.info("Currently use meta address as compute address: {}", metaAddressList);
 
-            Cluster cluster = new Cluster(this);
-
-            return cluster;
+            return new Cluster(this);
         }
 
         private List<String> loginMeta(String address, String userid, String password) {

@@ -92,14 +92,12 @@ public class GrpcQueryClient {
 
                     } else {
                         if(!(loginResponse.getSessionId().isEmpty())) {
-                            ClientGrpcException exception = new ClientGrpcException(
-                                "login process failed. Authentication failed!");
-                            exceptions.add(exception);
+                            exceptions.add(new ClientGrpcException(
+                                "login process failed. Authentication failed!"));
                         }
                         else{
-                            ClientGrpcException exception = new ClientGrpcException(
-                                "login process failed. Graph is invalid.");
-                            exceptions.add(exception);
+                            exceptions.add(new ClientGrpcException(
+                                "login process failed. Graph is invalid."));
                         }
                     }
                     finishLatch.countDown();
@@ -156,14 +154,12 @@ public class GrpcQueryClient {
 
                     } else {
                         if(!(loginResponse.getSessionId().isEmpty())) {
-                            ClientGrpcException exception = new ClientGrpcException(
-                                "login process failed. Authentication failed!");
-                            exceptions.add(exception);
+                            exceptions.add(new ClientGrpcException(
+                                "login process failed. Authentication failed!"));
                         }
                         else{
-                            ClientGrpcException exception = new ClientGrpcException(
-                                "login process failed. Graph is invalid.");
-                            exceptions.add(exception);
+                            exceptions.add(new ClientGrpcException(
+                                "login process failed. Graph is invalid."));
                         }
                     }
                     finishLatch.countDown();
@@ -214,14 +210,12 @@ public class GrpcQueryClient {
                         logger.info("computeNodeList: {}", computeNodeList);
                     }else {
                         if(!(loginResponse.getSessionId().isEmpty())) {
-                            ClientGrpcException exception = new ClientGrpcException(
-                                "login process failed. Authentication failed!");
-                            exceptions.add(exception);
+                            exceptions.add(new ClientGrpcException(
+                                "login process failed. Authentication failed!"));
                         }
                         else{
-                            ClientGrpcException exception = new ClientGrpcException(
-                                "login process failed. Graph is invalid.");
-                            exceptions.add(exception);
+                            exceptions.add(new ClientGrpcException(
+                                "login process failed. Graph is invalid."));
                         }
                     }
                     finishLatch.countDown();
@@ -278,9 +272,7 @@ public class GrpcQueryClient {
                     if ((response.getResult().getRowList().isEmpty())
                         && (response.getData().isEmpty())
                         && (response.getState().getNumber() == 2)){
-                        Throwable exception_tmp =
-                            new Throwable("get empty result from server even when status is running");
-                        exceptions.add(exception_tmp);
+                        exceptions.add(new Throwable("get empty result from server even when status is running"));
                     }
 
                     if(!(response.getData().isEmpty())){
@@ -304,9 +296,8 @@ public class GrpcQueryClient {
                         if(response.getResult() != null) {
                             logger.debug("query receive error messages : " +
                                 response.getResult().getRow(0).getValue(0).getValueStr());
-                            Throwable exception = new Throwable(response.getResult().getRow(0).
-                                getValue(0).getValueStr().toStringUtf8());
-                            exceptions.add(exception);
+                            exceptions.add(new Throwable(response.getResult().getRow(0).
+                                getValue(0).getValueStr().toStringUtf8()));
                         }
                     }
                     finishLatch.countDown();
@@ -376,9 +367,8 @@ public class GrpcQueryClient {
                         graph_ids[0] = setGraphResponse.getGraphId();
                     }
                     else{
-                        ClientGrpcException exception = new ClientGrpcException(
-                            "Set graph process failed. Graph or session is invalid.");
-                        exceptions.add(exception);
+                        exceptions.add(new ClientGrpcException(
+                            "Set graph process failed. Graph or session is invalid."));
                     }
                     finishLatch.countDown();
                 }

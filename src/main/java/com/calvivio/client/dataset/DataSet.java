@@ -79,10 +79,7 @@ public class DataSet {
                 List<Value> row_objs = row.get(0).asArrayValue().list();
                 Common.ArrayMsg.Builder array_builder = Common.ArrayMsg.newBuilder();
 
-                row_objs.forEach(y -> {
-                    Common.ValueMsg row_msg = get_value(y);
-                    array_builder.addValue(row_msg);
-                });
+                row_objs.forEach(y -> array_builder.addValue(get_value(y)));
                 builder.addRow(array_builder.build());
                 builder.addCount(row.get(1).asIntegerValue().asInt());
 
@@ -143,10 +140,7 @@ public class DataSet {
         List<Value> props = v.asArrayValue().list().get(1).asArrayValue().list();
 
         for(int index = 0; index < props.size(); index++) {
-            Common.ValueMsg prop_value = get_value(props.get(index));
-            vertex_builder.addProperties(
-                            index, prop_value
-                       );
+            vertex_builder.addProperties(index, get_value(props.get(index)));
         }
         return vertex_builder.build();
     }
@@ -162,8 +156,7 @@ public class DataSet {
         // get property list
         List<Value> props = edge.get(1).asArrayValue().list();
         for(int index = 0; index < props.size(); index++) {
-            Common.ValueMsg prop_value = get_value(props.get(index));
-            edge_builder.addProperties(prop_value);
+            edge_builder.addProperties(get_value(props.get(index)));
         }
 
         return edge_builder.build();
@@ -219,8 +212,7 @@ public class DataSet {
                 Common.ValueMsg.newBuilder();
         switch (v.getValueType()) {
             case BOOLEAN:
-                boolean b = v.asBooleanValue().getBoolean();
-                builder.setValueBool(b);
+                builder.setValueBool(v.asBooleanValue().getBoolean());
                 break;
             case INTEGER:
                 builder.setValueI64(v.asIntegerValue().asLong());
