@@ -271,7 +271,7 @@ public class GrpcQueryClient {
                     logger.debug("query receive status: " + response.getState());
                     if ((response.getResult().getRowList().isEmpty())
                         && (response.getData().isEmpty())
-                        && (response.getState().getNumber() == 2)){
+                        && (response.getState().getNumber() == ClientResponse.State.RUNNING_VALUE)){
                         exceptions.add(new Throwable("get empty result from server even when status is running"));
                     }
 
@@ -288,11 +288,11 @@ public class GrpcQueryClient {
                         result.putRecord(uuid, response.getResult());
                     }
 
-                    if (response.getState().getNumber() == 3){
+                    if (response.getState().getNumber() == ClientResponse.State.FINISHED_VALUE){
                         result.markCompleted();
                     }
 
-                    if (response.getState().getNumber() == 0){
+                    if (response.getState().getNumber() == ClientResponse.State.ERROR_VALUE){
                         if(response.getResult() != null) {
                             logger.debug("query receive error messages : " +
                                 response.getResult().getRow(0).getValue(0).getValueStr());
