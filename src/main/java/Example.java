@@ -13,13 +13,13 @@ public class Example {
      * This is the root logger, so the level set below applies to every logger that has no level of
      * its own.
      */
-    private static Logger levelSet = (Logger) LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME);
+    private static Logger rootLogger = (Logger) LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME);
 
     private static final Logger logger = (Logger) LoggerFactory.getLogger(RunQueryDemo.class);
 
     public static void main(String[] args) {
         String level = "INFO";
-        levelSet.setLevel(Level.toLevel(level));
+        rootLogger.setLevel(Level.toLevel(level));
         logger.info("Test start ");
         String host = System.getProperty("host", "192.168.124.43:8182");
         String username = "calvivio";

@@ -37,7 +37,7 @@ import org.slf4j.LoggerFactory;
  */
 public class RunQuery {
 
-    private static Logger levelSet = (Logger) LoggerFactory.getLogger(Logger.ROOT_LOGGER_NAME);
+    private static Logger rootLogger = (Logger) LoggerFactory.getLogger(Logger.ROOT_LOGGER_NAME);
     private static final Logger logger = (Logger) LoggerFactory.getLogger(RunQuery.class);
     private static final int LOG_INTERVAL_SECONDS = 10;
 
@@ -132,7 +132,7 @@ public class RunQuery {
 
 
         String level =  "INFO";
-        levelSet.setLevel(Level.toLevel(level));
+        rootLogger.setLevel(Level.toLevel(level));
         long batch = 1000L;
         // Retry settings live on a shared singleton, so they are set before the cluster and its
         // clients are built.

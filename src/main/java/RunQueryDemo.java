@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
  */
 public class RunQueryDemo {
 
-    private static Logger levelSet = (Logger) LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME);
+    private static Logger rootLogger = (Logger) LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME);
     private static final Logger logger = (Logger) LoggerFactory.getLogger(RunQueryDemo.class);
 
     public static void main(String[] args) {
@@ -28,7 +28,7 @@ public class RunQueryDemo {
             level = args[4];
         }
         // Logback maps an unrecognized level name to DEBUG.
-        levelSet.setLevel(Level.toLevel(level));
+        rootLogger.setLevel(Level.toLevel(level));
         logger.info("Test start ");
         int instanceId = 1035;
         if(args.length > 1){
@@ -75,9 +75,9 @@ public class RunQueryDemo {
 
         // Always false, so the one()/all() branch below runs. The iterator branch would keep the
         // first record out of results.
-        boolean option_1 = false;
+        boolean use_iterator = false;
 
-        if (option_1) {
+        if (use_iterator) {
             Iterator<GraphRecord> results_iter = result.iterator();
             if (results_iter.hasNext()) {
                 first_res = results_iter.next();

@@ -92,7 +92,7 @@ public class ChannelList implements Iterable<ManagedChannel> {
     }
 @SuppressWarnings("BusyWait")
 public static <T> T tryWithChannels(ChannelList channelList, Client client, Supplier<T> action) throws OrderedChannelsException {
-    int randomAttempts = ClientSettings.getInstance().getRetryMaxTimes();
+    int retryMaxTimes = ClientSettings.getInstance().getRetryMaxTimes();
     int failedAttempts = 0;
 
     // Built before the action runs, so it lists the nodes as they were before any refresh.
@@ -117,7 +117,7 @@ public static <T> T tryWithChannels(ChannelList channelList, Client client, Supp
         }
 
         failedAttempts += 1;
-        if (failedAttempts >= randomAttempts) {
+        if (failedAttempts >= retryMaxTimes) {
             throw new OrderedChannelsException(ERR_MSG);
         }
 
